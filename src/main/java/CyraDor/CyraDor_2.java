@@ -19,7 +19,7 @@ import java.util.Set;
  * The <code>CyraDor_2</code> class provides a Java
  * interface to the M-functions of the CyraDor component.
  */
-public class CyraDor_2 extends MWComponentInstance<CyraDor_2>
+public class CyraDor_2 extends MWComponentInstance<CyraDor_2> implements CyraDorRemote
 {
     /**
      * Tracks all instances of this class so that
