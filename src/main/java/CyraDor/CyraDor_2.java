@@ -109,10 +109,9 @@ public class CyraDor_2 extends MWComponentInstance<CyraDor_2> implements CyraDor
     {
         // One directory serves both as the place the archive is read from and as the place it is
         // extracted to.
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
                                         new MWCtfExtractLocation(path),
                                         new MWCtfDirectorySource(path));
-        return options;
     }
     
     
