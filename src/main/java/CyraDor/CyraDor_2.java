@@ -352,7 +352,7 @@ public class CyraDor_2 extends MWComponentInstance<CyraDor_2> implements CyraDor
     public  Object[] singleIndexModule(int nargout, Object... rhs) throws MWException
     {
         // The singleIndexModule signature allows up to 2 outputs, so nargout 2 returns both
-        // results in order, for example {first, second}.
+        // results in order, {alpha, beta}.
         Object[] lhs = new Object[nargout];
         fMCR.invoke(Arrays.asList(lhs), MWMCR.getRhsCompat(rhs, sSingleIndexModuleSignature), sSingleIndexModuleSignature);
         return lhs;
