@@ -4,22 +4,17 @@
  */
 package com.mathworks.toolbox.javabuilder.internal;
 
-/** The name and argument counts of an M-function. */
+/** The name and output count of an M-function. */
 public class MWFunctionSignature
 {
     final int maxOutputs;
-    final boolean hasVarargout;
     final String name;
-    final int maxInputs;
-    final boolean hasVarargin;
 
+    /** Octave itself checks the inputs and varargout, so only the name and output count are kept. */
     public MWFunctionSignature(int maxOutputs, boolean hasVarargout, String name, int maxInputs,
                                boolean hasVarargin)
     {
         this.maxOutputs = maxOutputs;
-        this.hasVarargout = hasVarargout;
         this.name = name;
-        this.maxInputs = maxInputs;
-        this.hasVarargin = hasVarargin;
     }
 }
